@@ -1,0 +1,24 @@
+package com.garviria.english_conversation.data.api
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Retrofit requires this trailing slash.
+ */
+private const val BASE_URL = "https://www.dropbox.com/"
+
+/**
+ * Lenient mode accepts JSON that strict parsing would reject.
+ */
+val retrofit = Retrofit.Builder()
+    .addConverterFactory(MoshiConverterFactory.create(getMoshi()).asLenient())
+    .baseUrl(BASE_URL)
+    .build()
+
+private fun getMoshi(): Moshi =
+    Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()

@@ -1,0 +1,29 @@
+package com.garviria.english_conversation.ui.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class ToggleViewModel :ViewModel() {
+    /**
+     * No setter accepts null, so once a character is chosen this never returns to null.
+     */
+    private val _isCharacter1 = MutableLiveData<Boolean?>(null)
+    private val _isTranslate = MutableLiveData<Boolean>(false)
+    //char1 = true , char2 = false , null = normal
+    fun setCharacter1(bool:Boolean){
+        _isCharacter1.value=bool
+    }
+    /**
+     * Hands out the mutable instance typed as LiveData.
+     */
+    fun getCharacter1():LiveData<Boolean?>{
+        return _isCharacter1
+    }
+    fun setTranslate(bool:Boolean){
+        _isTranslate.value=bool
+    }
+    fun getTranslate():LiveData<Boolean>{
+        return _isTranslate
+    }
+}
