@@ -75,7 +75,7 @@ class DetailActivity : AppCompatActivity() {
         }
 
         val sharedPreferences:SharedPreferences = this.getSharedPreferences("const", 0)
-        setSp(sharedPreferences)
+        sp = sharedPreferences
 
         //  view model from toggle button
         viewModel = ViewModelProvider(this).get(ToggleViewModel::class.java)
@@ -182,7 +182,7 @@ class DetailActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // A review is offered only when the stored counter is above zero. It shows only if the
         // request made in onResume has already returned a ReviewInfo.
-        if (getSp().getInt("const", 0) > 0)
+        if (sp.getInt("const", 0) > 0)
             startReviewFlow()
 
         super.onBackPressed()
@@ -244,7 +244,7 @@ class DetailActivity : AppCompatActivity() {
         }
 
         if (item.itemId == R.id.language_option)
-            this.showDialogLang()
+            showDialogLang(this)
 
         // Returning the superclass result leaves unmatched items, including the home button, to
         // the default handling.

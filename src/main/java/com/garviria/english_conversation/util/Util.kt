@@ -54,9 +54,9 @@ fun turnAdsOff() = sp.edit().putBoolean(ADS_ON, false).apply()
 fun isDownloadOn() = sp.getBoolean(DOWNLOAD_ON, false)
 fun turnDownloadOn() = sp.edit().putBoolean(DOWNLOAD_ON, true).apply()
 
-fun showToast(context: Context, message: String) {
+fun Context.showToast(message: String) {
     val toast = Toast.makeText(
-        context, message,
+        this, message,
         Toast.LENGTH_SHORT
     )
     // The toast sits 500 px above the bottom edge.
@@ -84,7 +84,8 @@ fun isDarkTheme(context: Context): Boolean {
     return mode == Configuration.UI_MODE_NIGHT_YES
 }
 
-fun clickableText(textview: TextView, lifecycleScope: LifecycleCoroutineScope, context: Context) {
+fun TextView.clickableText(lifecycleScope: LifecycleCoroutineScope, context: Context) {
+    val textview = this
     val isDarkTheme = isDarkTheme(context)
     textview.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
 
@@ -165,12 +166,12 @@ fun showData(lifecycleScope: LifecycleCoroutineScope, wordToSearch: String, cont
         // Size rules come from the fetch functions: 1 means the reply was not parsed, and 0 means
         // no reply at all.
         if (data.size == 1) {
-            showToast(context, "Internal server error, please try another language")
+            context.showToast("Internal server error, please try another language")
         } else if (data.size > 1) {
             showDialog(context, wordToSearch, data)
         } else {
             Log.d(TAG, "showData: $data")
-            showToast(context, "No network connection")
+            context.showToast("No network connection")
         }
     }
 }
@@ -369,7 +370,7 @@ fun showDialogLang(context: Context) {
         // This refers to the file-level meaning dialog, not the local created below. Dismissing it
         // means the next lookup opens with the newly saved language.
         dialog?.dismiss()
-        showToast(context, "Set your Native Language to $selectedText")
+        context.showToast("Set your Native Language to $selectedText")
     }
 
     val dialog = langBuilder.create()

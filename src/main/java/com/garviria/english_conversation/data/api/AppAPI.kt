@@ -22,3 +22,14 @@ private fun getMoshi(): Moshi =
     Moshi.Builder()
         .add(KotlinJsonAdapterFactory())
         .build()
+
+object AppApi {
+
+    /**
+     * Created on first access, then the same service is reused.
+     */
+    val appApiService: AppApiService by lazy {
+        retrofit.create(AppApiService::class.java)
+    }
+
+}

@@ -9,5 +9,5 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "favourites")
 data class Favourite constructor(
     @PrimaryKey
-    val No: Int?
+    val no: Int?
 )

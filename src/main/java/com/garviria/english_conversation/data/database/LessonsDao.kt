@@ -12,7 +12,7 @@ interface LessonsDao {
 
     @Query(
         "select No, Category, ChannelA, ChannelB," +
-                "Dialogue, Title from lessons where Category= :category"
+                "Dialogue, Title, SubCategory, Image, ChannelAll from lessons where Category= :category"
     )
     fun getTopic(category: String): LiveData<List<TopicModel>>
 
@@ -30,7 +30,7 @@ interface LessonsDao {
     /**
      * Room expands the list into placeholders; an empty list matches no rows.
      */
-    fun getFavFromNo(no: List<Int>): LiveData<List<TopicModel>>
+    fun getFavFromNo(no: List<Int>): LiveData<MutableList<TopicModel>>
 
     /**
      * One row per category, however many lessons share it.

@@ -5,7 +5,7 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-@Database(entities = [Lessons::class, Quiz::class, QuizZ::class], version = 7, exportSchema = false)
+@Database(entities = [Lessons::class, QuizZ::class], version = 7, exportSchema = false)
 abstract class LessonsDatabase : RoomDatabase() {
     abstract val lessonsDao: LessonsDao
     abstract val quizZDao: QuizZDao

@@ -1,10 +1,10 @@
 package com.garviria.english_conversation.data.model
 
 data class CategoryModel(
-    val Category: String?,
-    val NumSubCategories: Int?,
-    val NumConversation: Int?,
-    val Image: String?,
+    val category: String?,
+    val numSubCategories: Int?,
+    val numConversation: Int?,
+    val image: String?,
     var isAd: Boolean? = false
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.garviria.english_conversation.data.model
 
 data class TopicModel(
-    val No: Int?,
-    val SubCategory: String?,
-    val Title: String?,
-    val Image: String?,
-    val ChannelAll:String?,
-    val ChannelA:String?,
-    val ChannelB:String?,
+    val no: Int?,
+    val subCategory: String?,
+    val title: String?,
+    val image: String?,
+    val channelAll:String?,
+    val channelA:String?,
+    val channelB:String?,
     var isAd:Boolean?=false
 ){
     /**

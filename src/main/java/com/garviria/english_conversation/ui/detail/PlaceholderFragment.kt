@@ -100,7 +100,7 @@ class PlaceholderFragment : Fragment() {
         // Ads show only when enabled. isAdMobOn picks between the AdMob template and the Facebook
         // native ad.
         if (isAdsOn()) {
-            if (!isAdMobOn()) {
+            if (!isAdMobOn) {
                 loadNativeAd(requireContext())
             } else {
                 loadAdMob()
@@ -154,8 +154,8 @@ class PlaceholderFragment : Fragment() {
 
     private fun loadAdMob() {
         val adView1 = binding.myTemplate
-        val adView2 = binding.myTemplate
-        val adView3 = binding.myTemplate
+        val adView2 = binding.myTemplate2
+        val adView3 = binding.myTemplate3
 
         // With no preloaded ads, the template's visibility is left unchanged.
         if (nativeAds.isNotEmpty()) {
@@ -193,14 +193,14 @@ class PlaceholderFragment : Fragment() {
                     // Both lists are indexed by question, from 0 for A to 3 for D. Each must have
                     // at least four entries, or this throws.
                     if (listAnswer!![i] == correctAnswer!![i]) {
-                        (listRadioGroup[i][toIntIndex(correctAnswer[i])] as RadioButton).setTextColor(Color.rgb(17,149,17))
+                        (listRadioGroup[i][correctAnswer[i].toIntIndex()] as RadioButton).setTextColor(Color.rgb(17,149,17))
                         dem++
                     } else
-                        (listRadioGroup[i][toIntIndex(correctAnswer[i])] as RadioButton).setTextColor(Color.rgb(200,2,19))
+                        (listRadioGroup[i][correctAnswer[i].toIntIndex()] as RadioButton).setTextColor(Color.rgb(200,2,19))
                 }
                 val toast = Toast(context)
                 // For example, three matches out of four shows "Correct Answer: 3/4".
-                showCustomToast(toast, "Correct Answer: $dem/4", requireActivity())
+                toast.showCustomToast("Correct Answer: $dem/4", requireActivity())
             }
         }
     }
@@ -260,19 +260,19 @@ class PlaceholderFragment : Fragment() {
             // before HTML parsing.
             binding.script.text =
                 HtmlCompat.fromHtml(
-                    formatText(boldName(it.dialogue!!)),
+                    it.dialogue!!.boldName().formatText(),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
             // The blur mode follows the character toggle: 0 when nothing is chosen yet, 1 for
             // true, 2 for false. These are the same modes that handleCharacter uses.
             binding.script2.text =
                 HtmlCompat.fromHtml(
-                    blur(formatText(boldName(it.dialogue)),if(viewModel.character1.value == null) 0 else if(viewModel.character1.value == true) 1 else 2),
+                    it.dialogue.boldName().formatText().blur(if(viewModel.character1.value == null) 0 else if(viewModel.character1.value == true) 1 else 2),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
 
-            binding.name1.text = getName1(it.dialogue)
-            binding.name2.text = getName2(it.dialogue)
+            binding.name1.text = it.dialogue.getName1()
+            binding.name2.text = it.dialogue.getName2()
         }
 
         quiz.observe(viewLifecycleOwner) {
@@ -335,7 +335,7 @@ class PlaceholderFragment : Fragment() {
                 // script2 is rebuilt from a fresh detail query with blur mode 1.
                 pageViewModel.getDetail(NO).observe(viewLifecycleOwner) { detailModel ->
                     binding.script2.text = HtmlCompat.fromHtml(
-                        blur(formatText(boldName(detailModel.dialogue!!)), 1),
+                        detailModel.dialogue!!.boldName().formatText().blur(1),
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                 }
@@ -343,7 +343,7 @@ class PlaceholderFragment : Fragment() {
                 // This is the same rebuild as above, but with blur mode 2.
                 pageViewModel.getDetail(NO).observe(viewLifecycleOwner) { detailModel ->
                     binding.script2.text = HtmlCompat.fromHtml(
-                        blur(formatText(boldName(detailModel.dialogue!!)), 2),
+                        detailModel.dialogue!!.boldName().formatText().blur(2),
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                     )
                 }

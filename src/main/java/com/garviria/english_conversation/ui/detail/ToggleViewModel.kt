@@ -17,13 +17,13 @@ class ToggleViewModel :ViewModel() {
     /**
      * Hands out the mutable instance typed as LiveData.
      */
-    fun getCharacter1():LiveData<Boolean?>{
+    val character1:LiveData<Boolean?> get() {
         return _isCharacter1
     }
     fun setTranslate(bool:Boolean){
         _isTranslate.value=bool
     }
-    fun getTranslate():LiveData<Boolean>{
+    val translate:LiveData<Boolean> get() {
         return _isTranslate
     }
 }

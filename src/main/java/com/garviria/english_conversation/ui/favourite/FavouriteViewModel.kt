@@ -22,7 +22,7 @@ class FavouriteViewModel(application: Application) : AndroidViewModel(applicatio
      * Reads the repository's LiveData on each access.
      */
     val allFav: LiveData<List<Favourite>>
-        get() = lessonsRepository.allFav
+        get() = lessonsRepository.getAllFav()
 
 
     /**

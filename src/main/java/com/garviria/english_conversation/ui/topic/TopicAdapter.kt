@@ -102,7 +102,7 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
                 cardView.setOnClickListener {
                     clickListener.onClickListener(position)
                 }
-                if (isDownloadOn) {
+                if (isDownloadOn()) {
                     btnDownload.visibility = View.VISIBLE
 
                     if (Downloads.isFile) {

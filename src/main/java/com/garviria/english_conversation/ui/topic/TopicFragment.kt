@@ -73,7 +73,7 @@ class TopicFragment : Fragment() {
         topicViewModel.getTopic(category!!).observe(viewLifecycleOwner) { subject ->
             // Check ads
             when {
-                isAdsOn -> {
+                isAdsOn() -> {
                     when {
                         isAdMobOn -> setUpListWithMobAds(subject)
                         else -> setUpListWithFbAds(subject)

@@ -1,0 +1,7 @@
+package androidx.databinding;
+
+/**
+ * The app registers no binding adapters that need instances, so the component has no getters.
+ */
+public interface DataBindingComponent {
+}
