@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 fun waitFor(what: String, timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         Thread.sleep(20)
@@ -36,4 +36,31 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The fragment the navigation host shows now. */
+fun shownFragment(activity: androidx.fragment.app.FragmentActivity): androidx.fragment.app.Fragment {
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+    return host.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The list of the fragment shown now, once it has rows. */
+fun shownList(activity: androidx.fragment.app.FragmentActivity): androidx.recyclerview.widget.RecyclerView {
+    var rv: androidx.recyclerview.widget.RecyclerView? = null
+    waitFor("list rows") {
+        rv = shownFragment(activity).view?.findViewById(R.id.rv)
+        rv != null && rv!!.adapter != null && rv!!.childCount > 0
+    }
+    return rv!!
+}
+
+/** The title text of each row of [rv]; ad rows give null. */
+fun rowTitles(rv: androidx.recyclerview.widget.RecyclerView): List<String?> =
+    (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.txt_title)?.text?.toString() }
+
+/** Taps the row of [rv] whose title is [title]. */
+fun tapRow(rv: androidx.recyclerview.widget.RecyclerView, title: String) {
+    val row = (0 until rv.childCount).map { rv.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == title }
+    row.findViewById<View>(R.id.cardView).performClick()
 }
