@@ -64,3 +64,23 @@ fun tapRow(rv: androidx.recyclerview.widget.RecyclerView, title: String) {
         .first { it.findViewById<TextView>(R.id.txt_title)?.text?.toString() == title }
     row.findViewById<View>(R.id.cardView).performClick()
 }
+
+/**
+ * The stand-in servers of stubs/servers on ports chosen once per JVM, since the app reads their
+ * addresses (system properties) once; touch this before the app starts.
+ */
+object StandIns {
+    private fun port(property: String, path: String): Int {
+        System.getProperty(property)?.let { return java.net.URI(it).port }
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty(property, "http://127.0.0.1:$port$path")
+        return port
+    }
+
+    private val appListPort = port("app.baseUrl", "/")
+    private val translatorPort = port("app.microsoftTranslatorUrl", "")
+        .also { System.setProperty("app.transloUrl", "http://127.0.0.1:$it") }
+
+    fun startAppList(): com.sun.net.httpserver.HttpServer = servers.AppListServer.start(appListPort)
+    fun startTranslator(): com.sun.net.httpserver.HttpServer = servers.TranslatorServer.start(translatorPort)
+}

@@ -46,6 +46,13 @@ const val DOWNLOAD_ON = "DOWNLOAD_ON"
 private var dialog: Dialog? = null
 
 /**
+ * Addresses of the two translators; the system properties app.microsoftTranslatorUrl and
+ * app.transloUrl point them elsewhere.
+ */
+val MICROSOFT_TRANSLATOR_URL = System.getProperty("app.microsoftTranslatorUrl") ?: "https://microsoft-translator-text.p.rapidapi.com"
+val TRANSLO_URL = System.getProperty("app.transloUrl") ?: "https://translo.p.rapidapi.com"
+
+/**
  * Ads default to on and downloads default to off until switched.
  */
 fun isAdsOn() = sp.getBoolean(ADS_ON, true)
@@ -194,7 +201,7 @@ private suspend fun getMeaningFromAPI(
             val reqBody = "[{\"Text\": ${JSONObject.quote(wordToSearch)} }]"
             val body: RequestBody = reqBody.toRequestBody(mediaType)
             val request = Request.Builder()
-                .url("https://microsoft-translator-text.p.rapidapi.com/translate?to%5B0%5D=$lang&api-version=3.0&profanityAction=NoAction&textType=plain")
+                .url("$MICROSOFT_TRANSLATOR_URL/translate?to%5B0%5D=$lang&api-version=3.0&profanityAction=NoAction&textType=plain")
                 .post(body)
                 .addHeader("content-type", "application/json")
                 .addHeader("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")
@@ -281,7 +288,7 @@ private suspend fun getMeaning(
             val body = "to=$lang&text=${URLEncoder.encode(wordToSearch.toString(), "UTF-8")}".toRequestBody(mediaType)
 
             val request = Request.Builder()
-                .url("https://translo.p.rapidapi.com/api/v3/translate")
+                .url("$TRANSLO_URL/api/v3/translate")
                 .post(body)
                 .addHeader("content-type", "application/x-www-form-urlencoded")
                 .addHeader("X-RapidAPI-Key", "YOUR_RAPIDAPI_KEY")

@@ -6,9 +6,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * Retrofit requires this trailing slash.
+ * Retrofit requires this trailing slash. The system property app.baseUrl points it elsewhere.
  */
-private const val BASE_URL = "https://www.dropbox.com/"
+private val BASE_URL = System.getProperty("app.baseUrl") ?: "https://www.dropbox.com/"
 
 /**
  * Lenient mode accepts JSON that strict parsing would reject.
