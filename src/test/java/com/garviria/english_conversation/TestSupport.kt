@@ -66,8 +66,8 @@ fun tapRow(rv: androidx.recyclerview.widget.RecyclerView, title: String) {
 }
 
 /**
- * The stand-in servers of stubs/servers on ports chosen once per JVM, since the app reads their
- * addresses (system properties) once; touch this before the app starts.
+ * The stand-in servers of stubs/servers on ports chosen once per JVM, since the app list's
+ * address (a system property) is read once; touch this before the app starts.
  */
 object StandIns {
     private fun port(property: String, path: String): Int {

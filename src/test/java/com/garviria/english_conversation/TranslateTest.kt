@@ -35,7 +35,7 @@ class TranslateTest {
     @Before
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        StandIns.toString() // the translators' addresses are read once, before the app starts
+        StandIns.toString() // sets the translators' addresses
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val intent = Intent(main, DetailActivity::class.java).putExtra("NO", 1).putExtra("TITLE", "Buying Bread")
         activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()

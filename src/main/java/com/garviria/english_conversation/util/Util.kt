@@ -49,8 +49,8 @@ private var dialog: Dialog? = null
  * Addresses of the two translators; the system properties app.microsoftTranslatorUrl and
  * app.transloUrl point them elsewhere.
  */
-val MICROSOFT_TRANSLATOR_URL = System.getProperty("app.microsoftTranslatorUrl") ?: "https://microsoft-translator-text.p.rapidapi.com"
-val TRANSLO_URL = System.getProperty("app.transloUrl") ?: "https://translo.p.rapidapi.com"
+val MICROSOFT_TRANSLATOR_URL get() = System.getProperty("app.microsoftTranslatorUrl") ?: "https://microsoft-translator-text.p.rapidapi.com"
+val TRANSLO_URL get() = System.getProperty("app.transloUrl") ?: "https://translo.p.rapidapi.com"
 
 /**
  * Ads default to on and downloads default to off until switched.
