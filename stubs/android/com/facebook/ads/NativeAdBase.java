@@ -11,21 +11,18 @@ public abstract class NativeAdBase implements Ad {
 
     public enum MediaCacheFlag { NONE, ALL }
 
-    /** The load settings made by a {@link NativeAdLoadConfigBuilder}. */
+    /** The load settings made by a {@link NativeAdLoadConfigBuilder}: the listener. */
     public static final class NativeLoadAdConfig {
         private final NativeAdListener listener;
-        private final MediaCacheFlag mediaCacheFlag;
 
-        private NativeLoadAdConfig(NativeAdListener listener, MediaCacheFlag mediaCacheFlag) {
+        private NativeLoadAdConfig(NativeAdListener listener) {
             this.listener = listener;
-            this.mediaCacheFlag = mediaCacheFlag;
         }
     }
 
-    /** Collects the listener and media cache flag for a load. */
+    /** Collects the listener for a load; the media cache flag changes nothing here. */
     public static final class NativeAdLoadConfigBuilder {
         private NativeAdListener listener;
-        private MediaCacheFlag mediaCacheFlag = MediaCacheFlag.NONE;
 
         private NativeAdLoadConfigBuilder() {
         }
@@ -36,21 +33,15 @@ public abstract class NativeAdBase implements Ad {
         }
 
         public NativeAdLoadConfigBuilder withMediaCacheFlag(MediaCacheFlag flag) {
-            this.mediaCacheFlag = flag;
             return this;
         }
 
         public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener, mediaCacheFlag);
+            return new NativeLoadAdConfig(listener);
         }
     }
 
-    private final Context context;
-    private final String placementId;
-
     public NativeAdBase(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
