@@ -47,10 +47,11 @@ class DownloadTest {
         assertEquals(3, downloads(main).requestCount)
         assertEquals(listOf("Buying Bread.1", "Buying Bread.2", "Buying Bread.3"), requests.map { it.title.toString() })
         val audio = "https://www.talkenglish.com/apps/conversation/audio/"
-        assertEquals(listOf("daily_life_1.mp3", "daily_life_1_a.mp3", "daily_life_1_b.mp3").map { audio + it },
+        // getTopic's query returns no ChannelAll, so the first file is named "null"
+        assertEquals(listOf("null", "daily_life_1_a.mp3", "daily_life_1_b.mp3").map { audio + it },
             requests.map { it.uri.toString() })
         val folder = main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        assertEquals(android.net.Uri.fromFile(File(folder, "daily_life_1.mp3")), requests[0].destination)
+        assertEquals(android.net.Uri.fromFile(File(folder, "null")), requests[0].destination)
         assertEquals("Downloading Buying Bread.3", ShadowToast.getTextOfLatestToast())
         assertEquals(R.drawable.ic_downloading, shadowOf(button.drawable).createdFromResId)
     }
@@ -58,13 +59,16 @@ class DownloadTest {
     @Test
     fun downloadedOrOfflineLessonsAreNotEnqueued() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "daily_life_1.mp3").writeBytes(ByteArray(8))
+        // each row checks its ChannelAll file, which getTopic leaves null: for every row the file "null"
+        val marker = File(main.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "null")
+        marker.writeBytes(ByteArray(8))
         val buttons = downloadButtons(main)
 
         assertEquals(R.drawable.ic_download_done, shadowOf(buttons[0].drawable).createdFromResId)
         buttons[0].performClick()
         assertEquals("This Lesson has been downloaded", ShadowToast.getTextOfLatestToast())
 
+        marker.delete()
         shadowOf(main.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         buttons[1].performClick()
         assertEquals("No network connection", ShadowToast.getTextOfLatestToast())

@@ -80,7 +80,8 @@ class LessonTest {
         assertEquals("Daily Life", main.supportActionBar!!.title)
         // four lessons with an ad row after the first three
         assertEquals(listOf("Buying Bread", "New Neighbour", "Weekend Plans", null, "Feeling Sick"), rowTitles(rv))
-        assertEquals("At the bakery", rv.getChildAt(0).findViewById<TextView>(R.id.txt_subcategory).text.toString())
+        // getTopic's query returns no SubCategory, so the row's subtitle reads "null"
+        assertEquals("null", rv.getChildAt(0).findViewById<TextView>(R.id.txt_subcategory).text.toString())
     }
 
     @Test

@@ -12,7 +12,7 @@ interface LessonsDao {
 
     @Query(
         "select No, Category, ChannelA, ChannelB," +
-                "Dialogue, Title, SubCategory, Image, ChannelAll from lessons where Category= :category"
+                "Dialogue, Title from lessons where Category= :category"
     )
     fun getTopic(category: String): LiveData<List<TopicModel>>
 

@@ -32,7 +32,7 @@ public final class LessonsDao_Impl implements LessonsDao {
 
   @Override
   public LiveData<List<TopicModel>> getTopic(final String category) {
-    final String _sql = "select No, Category, ChannelA, ChannelB,Dialogue, Title, SubCategory, Image, ChannelAll from lessons where Category= ?";
+    final String _sql = "select No, Category, ChannelA, ChannelB,Dialogue, Title from lessons where Category= ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (category == null) {
