@@ -40,6 +40,7 @@ class DownloadTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val button = downloadButtons(main)[0]
         assertEquals(View.VISIBLE, button.visibility)
+        assertEquals(listOf("Download"), texts(button.parent as View))
         assertEquals(R.drawable.ic_download_offline, shadowOf(button.drawable).createdFromResId)
 
         button.performClick()

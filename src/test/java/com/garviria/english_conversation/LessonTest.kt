@@ -12,6 +12,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.ui.R as ExoR
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import org.junit.After
@@ -183,6 +184,15 @@ class LessonTest {
         // leaving the tab goes back to the whole conversation
         page(activity, 1)
         waitFor("track all") { activity.player != null && audio(activity).endsWith("/daily_life_1.mp3") }
+    }
+
+    @Test
+    fun playerButtonsAndToolbarActionsShowAWord() {
+        val activity = openLesson()
+        val buttons = listOf(ExoR.id.exo_rew, ExoR.id.exo_play, ExoR.id.exo_pause, ExoR.id.exo_ffwd)
+        assertEquals(listOf("Rewind", "Play", "Pause", "Forward"),
+            buttons.map { activity.findViewById<TextView>(it).text.toString() })
+        waitFor("actions") { texts(activity.findViewById(R.id.tool_bar)).containsAll(listOf("Save", "Translate")) }
     }
 
     @Test
