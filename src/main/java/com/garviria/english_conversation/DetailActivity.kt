@@ -127,6 +127,9 @@ class DetailActivity : AppCompatActivity() {
                         // Reset the label because each switch releases the player and builds a new
                         // one at normal speed. Any speed chosen before is lost.
                         binding.audioView.findViewById<TextView>(R.id.speed_txt).text = "1x"
+                        // One partner observer at a time: an earlier selection's one would build
+                        // its own player too.
+                        viewModel.character1.removeObservers(this@DetailActivity)
                         viewModel.character1.observe(this@DetailActivity) { character1: Boolean? ->
                             if (character1 == null) {
                                 player?.stop()
@@ -223,17 +226,17 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.favFull) {
-            MediaPlayer.create(this, R.raw.click_btn).start()
+            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             this.showToast("Removed from Favourite")
             pageViewModel.deleteFav(no)
         }
         if (item.itemId == R.id.favBorder) {
-            MediaPlayer.create(this, R.raw.click_btn).start()
+            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             this.showToast("Added to Favourite")
             pageViewModel.insertFav(no)
         }
         if (item.itemId == R.id.translate) {
-            MediaPlayer.create(this, R.raw.click_btn).start()
+            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             // The toast reflects the state before toggling: false means translation is about to be
             // switched on.
             if (viewModel.translate.value == false) this.showToast("Turn on Translate")

@@ -76,9 +76,15 @@ class FavouriteTest {
 
     @Test
     fun favouriteScreenWithoutFavouritesShowsTheHint() {
-        val view = shownFragment(openFavourites()).requireView()
+        val main = openFavourites()
+        val view = shownFragment(main).requireView()
         waitFor("hint") { view.findViewById<View>(R.id.add_fav_txt).visibility == View.VISIBLE }
         assertEquals(View.GONE, view.findViewById<View>(R.id.rv).visibility)
+
+        // a lesson saved while the screen is kept shows in its list
+        runBlocking { repository().insertFavourite(1) }
+        waitFor("list") { view.findViewById<View>(R.id.rv).visibility == View.VISIBLE }
+        assertEquals(listOf("Buying Bread"), rowTitles(shownList(main)))
     }
 
     private fun openFavouritesOf(vararg no: Int): MainActivity {

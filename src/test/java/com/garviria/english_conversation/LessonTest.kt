@@ -79,6 +79,7 @@ class LessonTest {
 
         val rv = shownList(main)
         assertEquals("Daily Life", main.supportActionBar!!.title)
+        assertEquals(7, com.garviria.english_conversation.data.database.LessonsDatabase.getDatabase(main).openHelper.readableDatabase.version)
         // four lessons with an ad row after the first three
         assertEquals(listOf("Buying Bread", "New Neighbour", "Weekend Plans", null, "Feeling Sick"), rowTitles(rv))
         // getTopic's query returns no SubCategory, so the row's subtitle reads "null"
@@ -184,6 +185,18 @@ class LessonTest {
         // leaving the tab goes back to the whole conversation
         page(activity, 1)
         waitFor("track all") { activity.player != null && audio(activity).endsWith("/daily_life_1.mp3") }
+    }
+
+    private fun playbackThreads() = Thread.getAllStackTraces().keys.count { it.name == "ExoPlayer:Playback" && it.isAlive }
+
+    @Test
+    fun partnerChosenAfterSeveralVisitsOfPracticeLeavesOnePlayer() {
+        val before = playbackThreads()
+        val activity = openLesson()
+        repeat(3) { page(activity, 3); page(activity, 1) }
+        page(activity, 3).findViewById<View>(R.id.imageButton).performClick()
+        waitFor("track A") { activity.player != null && audio(activity) == AUDIO + "daily_life_1_a.mp3" }
+        waitFor("one player") { playbackThreads() == before + 1 }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h800dp")
 class TranslateTest {
     private var server: HttpServer? = null
+    private lateinit var controller: ActivityController<DetailActivity>
     private lateinit var activity: DetailActivity
 
     @Before
@@ -38,7 +40,8 @@ class TranslateTest {
         StandIns.toString() // sets the translators' addresses
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val intent = Intent(main, DetailActivity::class.java).putExtra("NO", 1).putExtra("TITLE", "Buying Bread")
-        activity = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(DetailActivity::class.java, intent).setup()
+        activity = controller.get()
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
     }
 
@@ -123,7 +126,12 @@ class TranslateTest {
         assertEquals("- Food made from flour, water and yeast and baked\n- A loaf or slice of this food",
             vietnamese.text(R.id.dictionary).trim())
         sp.edit().putString(LANGUAGE, "de").apply()
-        assertEquals("Brot", tap(title, "Bread")!!.text(R.id.meaning))
+        val german = tap(title, "Bread")!!
+        assertEquals("Brot", german.text(R.id.meaning))
+
+        // the meaning dialog closes with its page
+        controller.pause().stop().destroy()
+        assertFalse(german.isShowing)
     }
 
     @Test

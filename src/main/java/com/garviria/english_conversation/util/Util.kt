@@ -14,7 +14,10 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.garviria.english_conversation.R
 import com.garviria.english_conversation.isTranslo
 import com.garviria.english_conversation.sp
@@ -334,9 +337,13 @@ private suspend fun getMeaning(
 
 private fun showDialog(context: Context, wordToSearch: String, data: List<String>) {
     // Only one meaning dialog exists at a time; the file-level reference is replaced on each
-    // lookup.
+    // lookup, and dropped when the activity that shows it is destroyed.
     dialog?.dismiss()
-    dialog = Dialog(context)
+    val shown = Dialog(context)
+    dialog = shown
+    (context as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) { shown.dismiss(); if (dialog === shown) dialog = null }
+    })
     dialog!!.setCancelable(true)
     dialog!!.setCanceledOnTouchOutside(true)
     dialog!!.setContentView(R.layout.custom_dialog_dic)

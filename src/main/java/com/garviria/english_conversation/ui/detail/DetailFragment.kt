@@ -31,11 +31,13 @@ fun String.blur(partner:Int):String{
     var newString=""
     val namePositions = mutableListOf<Int>()
     var currentPosition =0
-    // Records 0 and the start of every separator. 12 is the length of "<br /><br />".
+    // Records 0 and the start of every separator. 12 is the length of "<br /><br />", skipped only
+    // where a separator starts. A last line with no separator after it ends at the text's end.
     while (currentPosition != -1) {
         namePositions.add(currentPosition)
-        currentPosition = indexOf("<br /><br />", currentPosition + 12)
+        currentPosition = indexOf("<br /><br />", currentPosition + if (startsWith("<br /><br />", currentPosition)) 12 else 1)
     }
+    if (!endsWith("<br /><br />")) namePositions.add(length)
 
     // Segments pair up as first speaker, then second. Partner 1 grays the first and partner 2
     // grays the second.

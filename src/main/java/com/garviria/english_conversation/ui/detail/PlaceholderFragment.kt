@@ -114,6 +114,11 @@ class PlaceholderFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
+
     private fun listenerTranslate() {
         // A true value makes every text view clickable. Any other value, including null, re-runs
         // renderUI to restore the plain texts.
@@ -178,7 +183,7 @@ class PlaceholderFragment : Fragment() {
             binding.radioGroupD,
         )
         binding.checkBtn.setOnClickListener {
-            MediaPlayer.create(context, R.raw.click_btn).start()
+            MediaPlayer.create(context, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             // dem counts matches across the four questions.
             var dem = 0
             // The answers are read once at click time, so a selection changed later is not in this
@@ -354,17 +359,18 @@ class PlaceholderFragment : Fragment() {
         }
 
         binding.imageButton.setOnClickListener {
-            MediaPlayer.create(context, R.raw.click_btn).start()
+            MediaPlayer.create(context, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             viewModel.setCharacter1(true)
         }
         binding.imageButton2.setOnClickListener {
-            MediaPlayer.create(context, R.raw.click_btn).start()
+            MediaPlayer.create(context, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             viewModel.setCharacter1(false)
         }
     }
 
     private fun loadNativeAd(context: Context) {
-        // ADS_ID is the placement used for this request.
+        // ADS_ID is the placement used for this request. An ad of an earlier view is destroyed.
+        nativeAd?.destroy()
         nativeAd = NativeAd(context, ADS_ID)
 
         // Set a listener to get notified on changes or when the native ad is clicked.

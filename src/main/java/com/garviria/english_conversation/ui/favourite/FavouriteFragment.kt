@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ class FavouriteFragment : Fragment() {
 
     private lateinit var rv: RecyclerView
     private lateinit var favouriteAdapter: FavouriteAdapter
+    private var favTopics: LiveData<MutableList<TopicModel>>? = null
     private val TAG = "tagg"
 
     private val favouriteViewModel by lazy {
@@ -85,6 +87,7 @@ class FavouriteFragment : Fragment() {
                 binding.rv.visibility = View.GONE
             } else {
                 binding.addFavTxt.visibility = View.GONE
+                binding.rv.visibility = View.VISIBLE
                 val no = mutableListOf<Int>()
                 for (i in it.indices) {
                     // Every favourite must carry a non-null number. The numbers keep the
@@ -93,8 +96,10 @@ class FavouriteFragment : Fragment() {
                 }
 
                 // Every change to the favourites starts a new topic query and rebuilds the list
-                // and adapter.
-                favouriteViewModel.getFavFromNo(no)
+                // and adapter. The previous query is no longer observed.
+                favTopics?.removeObservers(viewLifecycleOwner)
+                favTopics = favouriteViewModel.getFavFromNo(no)
+                favTopics!!
                     .observe(viewLifecycleOwner) { fav ->
                         if (isAdMobOn) setUpListWithMobAds(fav)  else  setUpListWithFbAds(fav)
                     }

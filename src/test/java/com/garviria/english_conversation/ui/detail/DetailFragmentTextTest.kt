@@ -46,6 +46,16 @@ class DetailFragmentTextTest {
     }
 
     @Test
+    fun blurSplitsAShortFirstLineAndKeepsALastLineWithoutBreak() {
+        assertEquals(
+            "<font color=gray>A: \"Hi\"</font>$br" + "B: \"Yo\"$br",
+            "A: \"Hi\"\nB: \"Yo\"\n".formatText().blur(1)
+        )
+        assertEquals(three.formatText().blur(2), three.dropLast(1).formatText().blur(2))
+        assertEquals("<font color=gray>Ann: \"Hi\"</font>$br", "Ann: \"Hi\"".blur(1))
+    }
+
+    @Test
     fun answerLettersMapToRadioButtonIndexes() {
         assertEquals(listOf(0, 1, 2, 3, 4, 4), listOf('a', 'b', 'c', 'd', 'e', null).map { it.toIntIndex() })
     }
