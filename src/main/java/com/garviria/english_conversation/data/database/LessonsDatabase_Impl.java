@@ -31,8 +31,8 @@ public final class LessonsDatabase_Impl extends LessonsDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 7, as LessonsDatabase declares. Any change to the table DDL below needs a new version and matching
-    // identity hashes, or opening an existing file fails validation.
+    // Schema version 7, as LessonsDatabase declares. Any change to the table DDL below needs a new
+    // version and matching identity hashes, or opening an existing file fails validation.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
