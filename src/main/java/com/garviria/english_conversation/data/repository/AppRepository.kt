@@ -1,7 +1,9 @@
 package com.garviria.english_conversation.data.repository
 
 import com.garviria.english_conversation.data.api.AppApi
+import com.garviria.english_conversation.data.database.AppTable
 import com.garviria.english_conversation.data.database.DatabaseApp
+import com.garviria.english_conversation.data.model.AppModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +21,11 @@ class AppRepository(private val database: DatabaseApp) {
     }
 
 
+}
+
+fun List<AppModel>.asDatabase():List<AppTable>{
+    return map {
+        // id!! throws NullPointerException at the first model with a null id.
+        AppTable(it.id!!,it.name,it.image,it.sub)
+    }
 }
