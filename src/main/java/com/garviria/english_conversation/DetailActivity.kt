@@ -1,7 +1,7 @@
 package com.garviria.english_conversation
 
 import android.app.AlertDialog
-import android.content.SharedPreferences
+import android.content.Context
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
@@ -29,6 +29,11 @@ import com.garviria.english_conversation.databinding.ActivityDetailBinding
 import com.garviria.english_conversation.ui.detail.PageViewModel
 import com.garviria.english_conversation.ui.detail.SectionsPagerAdapter
 import com.garviria.english_conversation.ui.detail.ToggleViewModel
+import com.garviria.english_conversation.util.CONST
+import com.garviria.english_conversation.util.NO
+import com.garviria.english_conversation.util.TAG
+import com.garviria.english_conversation.util.TITLE
+import com.garviria.english_conversation.util.URL
 import com.garviria.english_conversation.util.showDialogLang
 import com.garviria.english_conversation.util.showToast
 import java.io.File
@@ -67,15 +72,14 @@ class DetailActivity : AppCompatActivity() {
 
         setupActionBar()
 
-        no = intent?.getIntExtra("NO", 0) ?: 0
+        no = intent?.getIntExtra(NO, 0) ?: 0
         // Starts with the full conversation audio (channelAll). The tab listener below swaps in
         // the single-speaker tracks only while the tab at position 2 is selected.
         pageViewModel.getDetail(no).observe(this) { detailModel: DetailModel ->
             initializePlayer("${detailModel.channelAll}")
         }
 
-        val sharedPreferences:SharedPreferences = this.getSharedPreferences("const", 0)
-        sp = sharedPreferences
+        sp = getSharedPreferences(CONST, Context.MODE_PRIVATE)
 
         //  view model from toggle button
         viewModel = ViewModelProvider(this).get(ToggleViewModel::class.java)
@@ -84,7 +88,7 @@ class DetailActivity : AppCompatActivity() {
     }
 
     private fun setupActionBar() {
-        val title = "${intent?.getStringExtra("TITLE")}"
+        val title = "${intent?.getStringExtra(TITLE)}"
 
         // set toolbar
         setSupportActionBar(binding.toolBar)
@@ -177,7 +181,7 @@ class DetailActivity : AppCompatActivity() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
-                Log.d("tagg", "onTabReselected: ${tab?.position}")
+                Log.d(TAG, "onTabReselected: ${tab?.position}")
             }
         })
     }
@@ -264,13 +268,13 @@ class DetailActivity : AppCompatActivity() {
         // fails.
         request.addOnCompleteListener{ activeInfo ->
             if (activeInfo.isSuccessful) {
-                Log.i("tagg","activeReviewInfo: success")
+                Log.i(TAG,"activeReviewInfo: success")
                 reviewInfo = activeInfo.result
             }
-            else Log.i("tagg","activeReviewInfo: failure")
+            else Log.i(TAG,"activeReviewInfo: failure")
         }
         request.addOnFailureListener{
-            Log.e("tagg","activeReviewInfo: ", it)
+            Log.e(TAG,"activeReviewInfo: ", it)
         }
     }
 
@@ -279,10 +283,10 @@ class DetailActivity : AppCompatActivity() {
         if (reviewInfo != null) {
             val flow = manager.launchReviewFlow(this, reviewInfo!!)
             flow.addOnCompleteListener {
-                Log.i("tagg","startReviewFlow: success")
+                Log.i(TAG,"startReviewFlow: success")
             }
             flow.addOnFailureListener{
-                Log.i("tagg","startReviewFlow: failure")
+                Log.i(TAG,"startReviewFlow: failure")
             }
         }
     }
@@ -295,7 +299,7 @@ class DetailActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Log.i("tagg","onResume: call")
+        Log.i(TAG,"onResume: call")
 
         activeReviewInfo()
         if (Util.SDK_INT < 24) {
@@ -305,14 +309,14 @@ class DetailActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT < 24) {
-            Log.i("tagg","onPause: call")
+            Log.i(TAG,"onPause: call")
         }
     }
 
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT >= 24) {
-            Log.i("tagg","onStop: call")
+            Log.i(TAG,"onStop: call")
         }
     }
 
@@ -326,7 +330,7 @@ class DetailActivity : AppCompatActivity() {
      * Callers release any earlier player first.
      */
     private fun initializePlayer(mp3: String) {
-        Log.d("tagg", "initializePlayer: https://www.talkenglish.com/apps/conversation/audio/$mp3")
+        Log.d(TAG, "initializePlayer: $URL$mp3")
 
         // a downloaded copy is played if present, otherwise the audio is streamed
         val audioFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), mp3)
@@ -338,7 +342,7 @@ class DetailActivity : AppCompatActivity() {
                     .setUri(Uri.fromFile(audioFile)).build()
             } else {
                 MediaItem.Builder()
-                    .setUri("https://www.talkenglish.com/apps/conversation/audio/$mp3")
+                    .setUri("$URL$mp3")
                     .build()
             }
 

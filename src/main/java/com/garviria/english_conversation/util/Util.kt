@@ -106,20 +106,20 @@ fun TextView.clickableText(lifecycleScope: LifecycleCoroutineScope, context: Con
 
         // "\\s" splits on every single whitespace character, so the word count is always one more
         // than the number of whitespace indexes. Two spaces in a row produce an empty word.
-        val lengthOfString = plainString.trim().split("\\s".toRegex()).size
-        if (lengthOfString == 1) {
+        val wordCount = plainString.trim().split("\\s".toRegex()).size
+        if (wordCount == 1) {
             val clickableSpan = object : TouchableSpan(isDarkTheme) {
                 override fun onClick(tv: View) {
                     showData(lifecycleScope, plainString, context)
                 }
             }
             spannableString.setSpan(clickableSpan, 0, plainString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        } else if (lengthOfString > 1) {
+        } else if (wordCount > 1) {
             var wordToSearch: String
             val listIndexOfSpace = indexesOfWhiteSpace(plainString.trim())
             val clickableSpanFirst = object : TouchableSpan(isDarkTheme) {
                 override fun onClick(tv: View) {
-                    wordToSearch = getWordToSearch(textview, 0, listIndexOfSpace, lengthOfString)
+                    wordToSearch = getWordToSearch(textview, 0, listIndexOfSpace, wordCount)
                     showData(lifecycleScope, wordToSearch, context)
                 }
             }
@@ -128,10 +128,10 @@ fun TextView.clickableText(lifecycleScope: LifecycleCoroutineScope, context: Con
             // at 2 and 5 give spans [0,2), [3,5) and [6,9).
             spannableString.setSpan(clickableSpanFirst, 0, listIndexOfSpace[0], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            for (i in 1 until lengthOfString - 1) {
+            for (i in 1 until wordCount - 1) {
                 val clickableSpan = object : TouchableSpan(isDarkTheme) {
                     override fun onClick(tv: View) {
-                        wordToSearch = getWordToSearch(textview, i, listIndexOfSpace, lengthOfString)
+                        wordToSearch = getWordToSearch(textview, i, listIndexOfSpace, wordCount)
                         showData(lifecycleScope, wordToSearch, context)
                     }
                 }
@@ -148,15 +148,15 @@ fun TextView.clickableText(lifecycleScope: LifecycleCoroutineScope, context: Con
 
             val clickableSpanLast = object : TouchableSpan(isDarkTheme) {
                 override fun onClick(tv: View) {
-                    wordToSearch = getWordToSearch(textview, lengthOfString - 1, listIndexOfSpace, lengthOfString)
+                    wordToSearch = getWordToSearch(textview, wordCount - 1, listIndexOfSpace, wordCount)
                     showData(lifecycleScope, wordToSearch, context)
                 }
             }
             // Skips the last span when it would be empty.
-            if (listIndexOfSpace[lengthOfString - 2] + 1 != plainString.length) {
+            if (listIndexOfSpace[wordCount - 2] + 1 != plainString.length) {
                 spannableString.setSpan(
                     clickableSpanLast,
-                    listIndexOfSpace[lengthOfString - 2] + 1,
+                    listIndexOfSpace[wordCount - 2] + 1,
                     plainString.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -234,12 +234,12 @@ private fun getWordToSearch(
     textView: TextView,
     i: Int,
     listIndexOfSpace: MutableList<Int>,
-    lengthOfString: Int
+    wordCount: Int
 ): String {
     val text = textView.text
     var wordToSearch = ""
     // This branch is not joined with an else; that is sound because callers only pass
-    // lengthOfString > 1, so index 0 is never the last word.
+    // wordCount > 1, so index 0 is never the last word.
     if (i == 0) {
         var j= 0
         val length = listIndexOfSpace[0]
@@ -248,13 +248,13 @@ private fun getWordToSearch(
             j += 1
         }
     }
-    if (i == lengthOfString - 1) {
-        var j= listIndexOfSpace[lengthOfString - 2] + 1
+    if (i == wordCount - 1) {
+        var j= listIndexOfSpace[wordCount - 2] + 1
         while (j < text.length) {
             wordToSearch += text[j]
             j += 1
         }
-    } else if (i in 1..lengthOfString - 2) {
+    } else if (i in 1..wordCount - 2) {
         var j = listIndexOfSpace[i - 1] + 1
         val length = listIndexOfSpace[i]
         while (j <= length) {

@@ -36,6 +36,8 @@ import com.garviria.english_conversation.data.model.DetailModel
 import com.garviria.english_conversation.databinding.FragmentDetailBinding
 import com.garviria.english_conversation.isAdMobOn
 import com.garviria.english_conversation.nativeAds
+import com.garviria.english_conversation.util.NO
+import com.garviria.english_conversation.util.TAG
 import com.garviria.english_conversation.util.clickableText
 import com.garviria.english_conversation.util.isAdsOn
 import com.garviria.english_conversation.util.showCustomToast
@@ -59,9 +61,9 @@ class PlaceholderFragment : Fragment() {
     private var _binding: FragmentDetailBinding? = null
     private var nativeAd: NativeAd? = null
     /**
-     * NO keys both getDetail and getQuiz, so it must be set before onCreateView runs.
+     * no keys both getDetail and getQuiz, so it must be set before onCreateView runs.
      */
-    private var NO = 0
+    private var no = 0
 
     private lateinit var viewModel: ToggleViewModel
 
@@ -79,7 +81,7 @@ class PlaceholderFragment : Fragment() {
         pageViewModel.setIndex(arguments?.getInt(ARG_SECTION_NUMBER) ?: 1)
         // Which conversation to show comes from the host activity's "NO" extra. A missing extras
         // bundle or a non-Int value throws here.
-        NO = requireActivity().intent!!.extras!!["NO"] as Int
+        no = requireActivity().intent!!.extras!![NO] as Int
     }
 
     override fun onCreateView(
@@ -91,8 +93,8 @@ class PlaceholderFragment : Fragment() {
         // and only that first pass fetches the data and calls renderUI.
         if (_binding == null) {
             _binding = FragmentDetailBinding.inflate(inflater, container, false)
-            detailData = pageViewModel.getDetail(NO)
-            quiz = pageViewModel.getQuiz(NO)
+            detailData = pageViewModel.getDetail(no)
+            quiz = pageViewModel.getQuiz(no)
             // renderUI only registers observers. They fire once the view lifecycle starts, and by
             // then handleCharacter has assigned viewModel, which the detail observer reads.
             renderUI()
@@ -184,14 +186,14 @@ class PlaceholderFragment : Fragment() {
         )
         binding.checkBtn.setOnClickListener {
             MediaPlayer.create(context, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
-            // dem counts matches across the four questions.
-            var dem = 0
+            // correctCount counts matches across the four questions.
+            var correctCount = 0
             // The answers are read once at click time, so a selection changed later is not in this
             // check.
             val listAnswer = pageViewModel.listAnswer.value
             quiz.observe(viewLifecycleOwner) {
                 val correctAnswer = it.correctAnswer
-                Log.d("tagg", "checkAnswers: $correctAnswer")
+                Log.d(TAG, "checkAnswers: $correctAnswer")
 
                 // The correct option is coloured green when chosen, red otherwise
                 for (i in 0..3) {
@@ -199,13 +201,13 @@ class PlaceholderFragment : Fragment() {
                     // at least four entries, or this throws.
                     if (listAnswer!![i] == correctAnswer!![i]) {
                         (listRadioGroup[i][correctAnswer[i].toIntIndex()] as RadioButton).setTextColor(Color.rgb(17,149,17))
-                        dem++
+                        correctCount++
                     } else
                         (listRadioGroup[i][correctAnswer[i].toIntIndex()] as RadioButton).setTextColor(Color.rgb(200,2,19))
                 }
                 val toast = Toast(context)
                 // For example, three matches out of four shows "Correct Answer: 3/4".
-                toast.showCustomToast("Correct Answer: $dem/4", requireActivity())
+                toast.showCustomToast("Correct Answer: $correctCount/4", requireActivity())
             }
         }
     }
@@ -338,7 +340,7 @@ class PlaceholderFragment : Fragment() {
                 binding.imageButton2.setColorFilter(Color.rgb(239, 237, 237));
 
                 // script2 is rebuilt from a fresh detail query with blur mode 1.
-                pageViewModel.getDetail(NO).observe(viewLifecycleOwner) { detailModel ->
+                pageViewModel.getDetail(no).observe(viewLifecycleOwner) { detailModel ->
                     binding.script2.text = HtmlCompat.fromHtml(
                         detailModel.dialogue!!.boldName().formatText().blur(1),
                         HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -346,7 +348,7 @@ class PlaceholderFragment : Fragment() {
                 }
             } else if (it == false) {
                 // This is the same rebuild as above, but with blur mode 2.
-                pageViewModel.getDetail(NO).observe(viewLifecycleOwner) { detailModel ->
+                pageViewModel.getDetail(no).observe(viewLifecycleOwner) { detailModel ->
                     binding.script2.text = HtmlCompat.fromHtml(
                         detailModel.dialogue!!.boldName().formatText().blur(2),
                         HtmlCompat.FROM_HTML_MODE_COMPACT

@@ -18,6 +18,8 @@ import com.garviria.english_conversation.isAdMobOn
 import com.garviria.english_conversation.data.model.TopicModel
 import com.garviria.english_conversation.databinding.FragmentTopicBinding
 import com.garviria.english_conversation.util.FBNativeAdAdapter
+import com.garviria.english_conversation.util.NO
+import com.garviria.english_conversation.util.TITLE
 
 class FavouriteFragment : Fragment() {
 
@@ -31,7 +33,6 @@ class FavouriteFragment : Fragment() {
     private lateinit var rv: RecyclerView
     private lateinit var favouriteAdapter: FavouriteAdapter
     private var favTopics: LiveData<MutableList<TopicModel>>? = null
-    private val TAG = "tagg"
 
     private val favouriteViewModel by lazy {
         ViewModelProvider(this, FavouriteViewModel.Factory(requireActivity().application)).get(
@@ -115,18 +116,18 @@ class FavouriteFragment : Fragment() {
      */
     private fun setUpListWithMobAds(topic: MutableList<TopicModel>) {
         val mutableList = mutableListOf<TopicModel>()
-        var mAdItemInterval = 0
+        var count = 0
         // Insert an ad placeholder after every DEFAULT_AD_ITEM_INTERVAL topics
         for (i in topic.indices) {
 
-            if (mAdItemInterval == DEFAULT_AD_ITEM_INTERVAL) {
-                mAdItemInterval = 0
+            if (count == DEFAULT_AD_ITEM_INTERVAL) {
+                count = 0
                 mutableList.add(TopicModel(isAd = true))
             }
             // Must be false, not null, for the adapter's view type check.
             topic[i].isAd = false
             mutableList.add(topic[i])
-            mAdItemInterval++
+            count++
         }
         favouriteAdapter.allTopics = mutableList
         rv.adapter = favouriteAdapter
@@ -153,8 +154,8 @@ class FavouriteFragment : Fragment() {
         val i = Intent(requireContext(), DetailActivity::class.java)
         // The position comes from the adapter's own list, so in AdMob mode it counts ad
         // placeholders too.
-        i.putExtra("NO", favouriteAdapter.allTopics[position].no)
-        i.putExtra("TITLE", favouriteAdapter.allTopics[position].title)
+        i.putExtra(NO, favouriteAdapter.allTopics[position].no)
+        i.putExtra(TITLE, favouriteAdapter.allTopics[position].title)
         startActivity(i)
     }
 

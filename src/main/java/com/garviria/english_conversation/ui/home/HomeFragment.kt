@@ -21,6 +21,7 @@ import com.garviria.english_conversation.R
 import com.garviria.english_conversation.data.model.CategoryModel
 import com.garviria.english_conversation.databinding.FragmentHomeBinding
 import com.garviria.english_conversation.isAdMobOn
+import com.garviria.english_conversation.util.CATEGORY
 import com.garviria.english_conversation.util.FBNativeAdAdapter
 import com.garviria.english_conversation.util.isAdsOn
 
@@ -176,7 +177,7 @@ class HomeFragment : Fragment() {
     private fun navigateWithPositionStory(position: Int) {
         // The position indexes allCategories, so it must come from the same list the adapter
         // bound.
-        val bundle = bundleOf("CATEGORY" to homeAdapter.allCategories[position].category)
+        val bundle = bundleOf(CATEGORY to homeAdapter.allCategories[position].category)
         findNavController().navigate(R.id.action_nav_home_to_topicFragment, bundle)
     }
 

@@ -21,7 +21,6 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     )
 
     init {
-        lessonsRepository.category
         // Holds the repository's LiveData object itself, so observers get its updates directly.
         category = lessonsRepository.category
 

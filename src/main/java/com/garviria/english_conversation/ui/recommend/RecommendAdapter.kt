@@ -86,7 +86,6 @@ class RecommendAdapter(private val context: Context, private val clickListener: 
     }
 
     override fun getItemViewType(position: Int) : Int{
-        var viewType = CONTENT_TYPE
-        return viewType
+        return CONTENT_TYPE
     }
 }

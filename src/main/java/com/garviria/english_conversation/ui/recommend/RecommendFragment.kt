@@ -20,7 +20,7 @@ class RecommendFragment : Fragment() {
     private var _binding: FragmentRecommendBinding? = null
     private lateinit var adapter: RecommendAdapter
     private lateinit var rv: RecyclerView
-    private var lessons = emptyList<AppModel>()
+    private var apps = emptyList<AppModel>()
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -47,10 +47,10 @@ class RecommendFragment : Fragment() {
 
         //init view model
         viewModel.getAllApp("english_conversation").observe(viewLifecycleOwner){
-            lessons = it
+            apps = it
             // An empty list shows the fixed set of app links in scrollView instead of the
             // RecyclerView.
-            if(lessons.isEmpty()){
+            if(apps.isEmpty()){
                 binding.scrollView.visibility = View.VISIBLE
                 binding.rv.visibility = View.GONE
             } else{
@@ -76,7 +76,7 @@ class RecommendFragment : Fragment() {
             setHasFixedSize(true)
         }
         // The cast hands over the observed list itself, not a copy.
-        adapter.allApp = lessons as MutableList<AppModel>
+        adapter.allApp = apps as MutableList<AppModel>
         rv.adapter = adapter
     }
 

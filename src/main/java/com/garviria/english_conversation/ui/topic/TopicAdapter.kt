@@ -17,6 +17,7 @@ import com.garviria.english_conversation.data.model.TopicModel
 import com.garviria.english_conversation.databinding.ItemAdsBinding
 import com.garviria.english_conversation.databinding.ItemTopicBinding
 import com.garviria.english_conversation.nativeAds
+import com.garviria.english_conversation.util.URL
 import com.garviria.english_conversation.util.isDownloadOn
 import com.garviria.english_conversation.util.showToast
 import java.io.File
@@ -86,7 +87,7 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
             val channelAll = item.channelAll.toString()
             // The channelAll file marks a lesson as downloaded. The click handler reassigns this
             // variable to each file it checks.
-            var Downloads: File =
+            var audioFile: File =
                 File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), channelAll)
 
 
@@ -105,14 +106,14 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
                 if (isDownloadOn()) {
                     btnDownload.visibility = View.VISIBLE
 
-                    if (Downloads.isFile) {
+                    if (audioFile.isFile) {
                         btnDownload.setImageResource(R.drawable.ic_download_done)
                     } else {
                         btnDownload.setImageResource(R.drawable.ic_download_offline)
                     }
                     // The order fixes both the file checked and the title suffix. For example,
                     // channelA is the second file, so its download is titled "<title>.2".
-                    val wavList = listOf(
+                    val audioFileNames = listOf(
                         item.channelAll.toString(),
                         item.channelA.toString(),
                         item.channelB.toString()
@@ -122,11 +123,10 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
                     var timeClick = 0
                     btnDownload.setOnClickListener {
                         for (i in 1..3) {
-                            val fileName = wavList[i - 1]
-                            Downloads =
+                            val fileName = audioFileNames[i - 1]
+                            audioFile =
                                 File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
-                            val wav_url =
-                                "https://www.talkenglish.com/apps/conversation/audio/$fileName"
+                            val audioUrl = "$URL$fileName"
                             val audio_name = item.title + "." + i.toString()
 
                             val connectivityManager = ContextCompat.getSystemService(
@@ -138,10 +138,10 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
                             val activeNetwork = connectivityManager!!.activeNetworkInfo
                             // Enqueue the download only if the file is missing, the button was
                             // not pressed too often and a network is connected.
-                            if (!Downloads.isFile && timeClick < 3 &&
+                            if (!audioFile.isFile && timeClick < 3 &&
                                 activeNetwork != null && activeNetwork.isConnected
                             ) {
-                                val request = DownloadManager.Request(Uri.parse(wav_url))
+                                val request = DownloadManager.Request(Uri.parse(audioUrl))
                                 request.setDescription("Downloading...")
                                 request.allowScanningByMediaScanner()
                                 request.setTitle(audio_name)
@@ -163,10 +163,10 @@ class TopicAdapter (private val context: Context, private val clickListener: Cli
                             // With no network, the loop stops at the first missing file, so only
                             // one toast is shown. An existing file also ends the loop, so the
                             // remaining channels are not checked.
-                            if (activeNetwork == null && !Downloads.isFile) {
+                            if (activeNetwork == null && !audioFile.isFile) {
                                 context.showToast("No network connection")
                                 break
-                            } else if (Downloads.isFile) {
+                            } else if (audioFile.isFile) {
                                 context.showToast("This Lesson has been downloaded")
                                 break
                             }

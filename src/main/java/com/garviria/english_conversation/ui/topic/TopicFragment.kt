@@ -16,7 +16,10 @@ import com.garviria.english_conversation.DetailActivity
 import com.garviria.english_conversation.data.model.TopicModel
 import com.garviria.english_conversation.databinding.FragmentTopicBinding
 import com.garviria.english_conversation.isAdMobOn
+import com.garviria.english_conversation.util.CATEGORY
 import com.garviria.english_conversation.util.FBNativeAdAdapter
+import com.garviria.english_conversation.util.NO
+import com.garviria.english_conversation.util.TITLE
 import com.garviria.english_conversation.util.isAdsOn
 
 class TopicFragment : Fragment() {
@@ -42,7 +45,7 @@ class TopicFragment : Fragment() {
         val root: View = binding.root
 
         // A missing CATEGORY argument leaves this null, and setUpList then throws on category!!.
-        category = arguments?.getString("CATEGORY")
+        category = arguments?.getString(CATEGORY)
         (activity as AppCompatActivity?)?.supportActionBar?.title = category
         rv = binding.rv
         setUpList()
@@ -149,8 +152,8 @@ class TopicFragment : Fragment() {
         val intent = Intent(requireContext(), DetailActivity::class.java)
         // The position indexes topicAdapter.data, which includes any inserted ad entries. Ad rows
         // set no click listener, so only content positions arrive here.
-        intent.putExtra("NO", topicAdapter.data[position].no)
-        intent.putExtra("TITLE", topicAdapter.data[position].title)
+        intent.putExtra(NO, topicAdapter.data[position].no)
+        intent.putExtra(TITLE, topicAdapter.data[position].title)
         startActivity(intent)
     }
 }
